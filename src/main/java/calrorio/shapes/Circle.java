@@ -81,7 +81,8 @@ public class Circle extends Shape2D {
 	@Override
 	public void draw(PApplet marker){
 		super.draw(marker);
-		marker.ellipse((float)x, (float)y, (float)radius, (float)radius);
+		// In Processing's default CENTER mode, ellipse takes the diameter.
+		marker.ellipse((float)x, (float)y, (float)(2*radius), (float)(2*radius));
 	}
 
 	@Override

@@ -24,7 +24,8 @@ public class Line extends Shape {
 	 * @param y2 point 2 y
 	 */
 	public Line(int x1, int y1, int x2, int y2) {
-		this(x1, y1, x2, y2, Color.BLACK, 1);
+		// The double cast reaches the two-point constructor, not the angle one.
+		this((double) x1, y1, x2, y2, Color.BLACK, 1);
 	}
 
 	public Line(double x1, double y1, double x2, double y2) {
@@ -60,11 +61,18 @@ public class Line extends Shape {
 		super(x1, y1, color, thickness);
 		this.x2 = x2;
 		this.y2 = y2;
+		calcLengthAndAngle();
+	}
+
+	/**
+	 * Recomputes the cached length and angle from the two points.
+	 */
+	private void calcLengthAndAngle() {
 		this.length = Math.sqrt(Math.pow((this.x2 - this.x), 2)
 				+ Math.pow((this.y2 - this.y), 2));
 		// Absolute differences keep the angle in 0..π/2 whatever the direction. A vertical line
 		// divides by zero and gives Infinity, so atan returns π/2; identical points give NaN.
-		this.angle = Math.atan((Math.abs(y2 - y1) * 1.0) / Math.abs(x2 - x1));
+		this.angle = Math.atan((Math.abs(y2 - y) * 1.0) / Math.abs(x2 - x));
 	}
 
 	public Line(int x1, int y1, double angle, double length, Color color, int thinkness) {
@@ -140,16 +148,18 @@ public class Line extends Shape {
 
 
 	/**
-	 * Only the end point changes; the cached length and angle keep their old values.
+	 * Only the end point changes; the cached length and angle are recomputed.
 	 */
 	public void setPoint2(int x, int y) {
 		this.x2 = x;
 		this.y2 = y;
+		calcLengthAndAngle();
 	}
 
 	public void setPoint1(int x2, int y2) {
 		this.x = x2;
 		this.y = y2;
+		calcLengthAndAngle();
 	}
 
 	public void setAngle(double angle) {
@@ -201,12 +211,17 @@ public class Line extends Shape {
 		// Each end moves by half the change in length along the line. Length 10 with scaler 2
 		// gives dLength 5, so each end moves 5 outward.
 		double dLength = (this.length - oldLength) / 2;
-		double dx = dLength * Math.cos(this.angle);
-		double dy = dLength * Math.sin(this.angle);
-		this.x = this.x - dx;
-		this.x2 = this.x2 + dx;
-		// The angle carries no y direction, so the y offsets are signed by comparing the two y
-		// values.
+		double dx = dLength * Math.abs(Math.cos(this.angle));
+		double dy = dLength * Math.abs(Math.sin(this.angle));
+		// The offsets are signed by comparing the two x values and the two y values, whatever
+		// the angle's quadrant.
+		if (this.x > this.x2) {
+			this.x = this.x + dx;
+			this.x2 = this.x2 - dx;
+		} else {
+			this.x = this.x - dx;
+			this.x2 = this.x2 + dx;
+		}
 		if (this.y > this.y2) {
 			this.y = this.y + dy;
 			this.y2 = this.y2 - dy;
@@ -226,6 +241,22 @@ public class Line extends Shape {
 		this.y = p1.getY();
 		this.x2 = p2.getX();
 		this.y2 = p2.getY();
+		calcLengthAndAngle();
+	}
+
+	/**
+	 * Moves the whole line: the start point goes to (x, y) and the end point keeps its offset from it.
+	 */
+	@Override
+	public void move(double x, double y) {
+		moveBy(x - this.x, y - this.y);
+	}
+
+	@Override
+	public void moveBy(double x, double y) {
+		super.moveBy(x, y);
+		this.x2 += x;
+		this.y2 += y;
 	}
 
 	@Override

@@ -56,11 +56,7 @@ public class RegularPolygon extends Shape2D {
 		// so it needs at least 2.
 		this.triList = new Triangle[numOfSides];
 		this.lines = new Line[numOfSides];
-		// calc must run before makeCircles because getr reads the sideLength that calc sets.
 		calc();
-		makeCircles(centerX, centerY);
-		// calc replaces every Line and Triangle, so colors set here last only until the next calc.
-		setColors(strokeColor, fillColor);
 	}
 
 	private void calc() {
@@ -75,18 +71,20 @@ public class RegularPolygon extends Shape2D {
 		for (int i = 1; i < numOfSides; i++) {
 			line.setAngle(i * alpha + rotation);
 			p2 = new Point(line.getPoint2());
-			lines[i-1] = new Line(p1, p2);
+			lines[i-1] = new Line(p1.getX(), p1.getY(), p2.getX(), p2.getY(), getStrokeColor(), strokeWeight);
 			triList[i-1] = new Triangle(x, y, p1.getX(), p1.getY(), p2.getX(),
 					p2.getY());
 			p1 = p2;
 		}
 		// The last edge closes the outline back to the first vertex.
-		lines[numOfSides-1] = new Line(p2, pi);
+		lines[numOfSides-1] = new Line(p2.getX(), p2.getY(), pi.getX(), pi.getY(), getStrokeColor(), strokeWeight);
 		triList[numOfSides-1] = new Triangle(x, y, pi.getX(), pi.getY(), p2.getX(),
 				p2.getY());
 		// The side length is taken from the first edge; because vertices are truncated to int, the
 		// other edges may differ slightly.
 		sideLength = this.getSideLength();
+		// makeCircles runs last because getr reads the sideLength set above.
+		makeCircles(x, y);
 	}
 
 	private void setColors(Color stroke, Color fill){
@@ -131,6 +129,18 @@ public class RegularPolygon extends Shape2D {
 		calc();
 	}
 
+	@Override
+	public void move(double x, double y) {
+		super.move(x, y);
+		calc();
+	}
+
+	@Override
+	public void moveBy(double x, double y) {
+		super.moveBy(x, y);
+		calc();
+	}
+
 	private void drawTriangles(PApplet drawer){
 		super.draw(drawer);
 		for(int i =0; i<triList.length; i++){
@@ -142,7 +152,10 @@ public class RegularPolygon extends Shape2D {
 	
 	@Override
 	public void draw(PApplet drawer) {
-		super.draw(drawer);
+		// calc rebuilds the lines and triangles and the colors may have changed since, so they
+		// take the polygon's current colors before the fan and then the outline are drawn.
+		setColors(getStrokeColor(), getFillColor());
+		drawTriangles(drawer);
 		for(int i =0; i<numOfSides; i++){
 			lines[i].draw(drawer);
 		}		
@@ -184,12 +197,12 @@ public class RegularPolygon extends Shape2D {
 	}
 	
 	public double getR(){
-		double R = this.radius * 2;
+		double R = this.radius;
 		return R;
 	}
 	
 	public double getr(){
-		double r = 2*((this.sideLength/(2*Math.tan((Math.PI/this.numOfSides)*1))));
+		double r = (this.sideLength/(2*Math.tan((Math.PI/this.numOfSides)*1)));
 		return r;
 	}
 	

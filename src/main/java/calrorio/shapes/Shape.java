@@ -15,7 +15,7 @@ public abstract class Shape {
 	 * without checks.
 	 */
 	private int[] strokeColor;
-	private int strokeWeight;
+	protected int strokeWeight;
 
 	/**
 	 * Shape constructor. Specifies the center X and center Y coordinates.

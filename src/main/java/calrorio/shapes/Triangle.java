@@ -90,10 +90,10 @@ public class Triangle extends Shape2D {
 		Triangle tri2 = new Triangle(this.x, this.y, x, y, this.x3, this.y3);
 		Triangle tri3 = new Triangle(this.x, this.y, this.x2, this.y2, x, y);
 
-		// The sums are compared with exact double equality, so rounding in the sub-areas can
+		// The sums are compared with a small tolerance, so rounding in the sub-areas does not
 		// report an inside point as outside.
-		if (this.getArea() == tri1.getArea() + tri2.getArea()
-				+ tri3.getArea())
+		if (Math.abs(this.getArea() - (tri1.getArea() + tri2.getArea()
+				+ tri3.getArea())) <= 1e-9 * this.getArea())
 			return true;
 
 		return false;
@@ -111,8 +111,14 @@ public class Triangle extends Shape2D {
 	
 	@Override
 	public void scale(double scaler) {
-		// Scaling leaves the triangle unchanged.
-		return;		
+		// Each vertex moves away from the centroid by the scaler, so the centroid stays.
+		double centerX = (this.getX() +this.x2 +this.x3)/3;
+		double centerY = (this.getY() +this.y2 +this.y3)/3;
+		super.move(centerX + (this.getX() - centerX) * scaler, centerY + (this.getY() - centerY) * scaler);
+		this.x2 = centerX + (this.x2 - centerX) * scaler;
+		this.x3 = centerX + (this.x3 - centerX) * scaler;
+		this.y2 = centerY + (this.y2 - centerY) * scaler;
+		this.y3 = centerY + (this.y3 - centerY) * scaler;
 	}
 
 	@Override
@@ -139,12 +145,21 @@ public class Triangle extends Shape2D {
 		double verticalDistanceToY1 = this.getY() -centerY;
 		double verticalDistanceToY2 = this.y2 -centerY;
 		double verticalDistanceToY3 = this.y3- centerY;
-		super.move(centerX + horizontalDistanceToX1, centerY + verticalDistanceToY1);
+		super.move(x + horizontalDistanceToX1, y + verticalDistanceToY1);
 		
-		this.x2 = centerX + horizontalDistanceToX2;
-		this.x3 = centerX + horizontalDistanceToX3;
-		this.y2 = centerY + verticalDistanceToY2;
-		this.y3 = centerY + verticalDistanceToY3;		
+		this.x2 = x + horizontalDistanceToX2;
+		this.x3 = x + horizontalDistanceToX3;
+		this.y2 = y + verticalDistanceToY2;
+		this.y3 = y + verticalDistanceToY3;		
+	}
+
+	@Override
+	public void moveBy(double x, double y){
+		super.moveBy(x, y);
+		this.x2 += x;
+		this.y2 += y;
+		this.x3 += x;
+		this.y3 += y;
 	}
 	
 	
