@@ -85,6 +85,22 @@ public class RegularPolygon extends Shape2D {
 		sideLength = this.getSideLength();
 		// makeCircles runs last because getr reads the sideLength set above.
 		makeCircles(x, y);
+		setColors(getStrokeColor(), getFillColor());
+	}
+
+	/**
+	 * The polygon's lines and triangles take the new color too.
+	 */
+	@Override
+	public void setStrokeColor(Color color) {
+		super.setStrokeColor(color);
+		setColors(color, getFillColor());
+	}
+
+	@Override
+	public void setFillColor(Color color) {
+		super.setFillColor(color);
+		setColors(getStrokeColor(), color);
 	}
 
 	private void setColors(Color stroke, Color fill){
@@ -152,9 +168,7 @@ public class RegularPolygon extends Shape2D {
 	
 	@Override
 	public void draw(PApplet drawer) {
-		// calc rebuilds the lines and triangles and the colors may have changed since, so they
-		// take the polygon's current colors before the fan and then the outline are drawn.
-		setColors(getStrokeColor(), getFillColor());
+		// The fan of triangles in the fill color, then the outline.
 		drawTriangles(drawer);
 		for(int i =0; i<numOfSides; i++){
 			lines[i].draw(drawer);

@@ -265,11 +265,15 @@ class ShapesTest {
 		assertNotEquals(Color.WHITE, pixel(applet, 100, 70));
 		assertEquals(Color.WHITE, pixel(applet, 100, 40));
 
-		hexagon.setFillColor(Color.RED);
 		hexagon.move(50, 150);
+		hexagon.setFillColor(Color.RED);
 		applet = sketch();
 		hexagon.draw(applet);
 		assertEquals(Color.RED, pixel(applet, 50, 150));
 		assertEquals(Color.WHITE, pixel(applet, 100, 100));
+		hexagon.setStrokeColor(Color.BLACK);
+		applet = sketch();
+		hexagon.draw(applet);
+		assertEquals(Color.BLACK, pixel(applet, 50, 121));
 	}
 }
