@@ -138,9 +138,11 @@ public class Line extends Shape {
 		double ty3 = Math.min(y3, y4);
 		double ty4 = Math.max(y3, y4);
 
-		//if the intersect point is between the edges of the lines return true 
-		if(intersectX >= tx1 && intersectX <= tx2 && intersectX >= tx3 && intersectX <= tx4 
-		 && intersectY >= ty1 && intersectY <= ty2 && intersectY >= ty3 && intersectY <= ty4){
+		//if the intersect point is between the edges of the lines return true; the edges allow a
+		//tiny tolerance, so rounding in the intersect point does not report crossing lines as apart
+		double e = 1e-9;
+		if(intersectX >= tx1 - e && intersectX <= tx2 + e && intersectX >= tx3 - e && intersectX <= tx4 + e 
+		 && intersectY >= ty1 - e && intersectY <= ty2 + e && intersectY >= ty3 - e && intersectY <= ty4 + e){
 			return true;
 		}
 		return false;

@@ -94,6 +94,7 @@ class ShapesTest {
 		assertTrue(line.intersects(new Line(0, 4, 3, 0)));
 		assertFalse(line.intersects(new Line(4, 0, 7, 4)));
 		assertFalse(line.intersects(new Line(3, 0, 9, 0)));
+		assertTrue(new Line(0.1, 0.7, 10.3, 0.7).intersects(new Line(5.3, 0, 5.3, 1)));
 		line.setPoint2(6, 8);
 		assertEquals(10, line.getPerimeter(), 1e-9);
 		line.setPoint1(6, 4);
