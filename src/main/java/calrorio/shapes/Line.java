@@ -72,11 +72,11 @@ public class Line extends Shape {
 				+ Math.pow((this.y2 - this.y), 2));
 		// Absolute differences keep the angle in 0..π/2 whatever the direction. A vertical line
 		// divides by zero and gives Infinity, so atan returns π/2; identical points give NaN.
-		this.angle = Math.atan((Math.abs(y2 - y) * 1.0) / Math.abs(x2 - x));
+		this.angle = Math.atan(Math.abs(y2 - y) / Math.abs(x2 - x));
 	}
 
-	public Line(int x1, int y1, double angle, double length, Color color, int thinkness) {
-		super(x1, y1, color, thinkness);
+	public Line(int x1, int y1, double angle, double length, Color color, int thickness) {
+		super(x1, y1, color, thickness);
 		this.length = length;
 		// The angle is in degrees, counterclockwise from the horizontal, and is stored in radians.
 		this.angle = Math.toRadians(angle); // converting to radians to enable
@@ -158,9 +158,9 @@ public class Line extends Shape {
 		calcLengthAndAngle();
 	}
 
-	public void setPoint1(int x2, int y2) {
-		this.x = x2;
-		this.y = y2;
+	public void setPoint1(int x1, int y1) {
+		this.x = x1;
+		this.y = y1;
 		calcLengthAndAngle();
 	}
 
