@@ -67,18 +67,18 @@ public class RegularPolygon extends Shape2D {
 		Line line = new Line((int) x, (int) y, rotation, radius);
 		Point p1 = line.getPoint2();
 		Point p2 = new Point();
-		Point pi = p1;
+		Point first = p1;
 		for (int i = 1; i < numOfSides; i++) {
 			line.setAngle(i * alpha + rotation);
-			p2 = new Point(line.getPoint2());
+			p2 = line.getPoint2();
 			lines[i-1] = new Line(p1.getX(), p1.getY(), p2.getX(), p2.getY(), getStrokeColor(), strokeWeight);
 			triList[i-1] = new Triangle(x, y, p1.getX(), p1.getY(), p2.getX(),
 					p2.getY());
 			p1 = p2;
 		}
 		// The last edge closes the outline back to the first vertex.
-		lines[numOfSides-1] = new Line(p2.getX(), p2.getY(), pi.getX(), pi.getY(), getStrokeColor(), strokeWeight);
-		triList[numOfSides-1] = new Triangle(x, y, pi.getX(), pi.getY(), p2.getX(),
+		lines[numOfSides-1] = new Line(p2.getX(), p2.getY(), first.getX(), first.getY(), getStrokeColor(), strokeWeight);
+		triList[numOfSides-1] = new Triangle(x, y, first.getX(), first.getY(), p2.getX(),
 				p2.getY());
 		// The side length is taken from the first edge; because vertices are truncated to int, the
 		// other edges may differ slightly.
@@ -193,8 +193,8 @@ public class RegularPolygon extends Shape2D {
 	}
 
 	public double calcVertexAngle() {
-		// The casts avoid integer division; a hexagon gives 4/6 * 180 = 120.
-		return ((double)(this.numOfSides - 2) / (double)this.numOfSides * 180);
+		// The cast avoids integer division; a hexagon gives 4/6 * 180 = 120.
+		return ((double)(this.numOfSides - 2) / this.numOfSides * 180);
 	}
 
 	public int getNumSides() {
@@ -211,13 +211,11 @@ public class RegularPolygon extends Shape2D {
 	}
 	
 	public double getR(){
-		double R = this.radius;
-		return R;
+		return this.radius;
 	}
 	
 	public double getr(){
-		double r = (this.sideLength/(2*Math.tan((Math.PI/this.numOfSides)*1)));
-		return r;
+		return (this.sideLength/(2*Math.tan(Math.PI/this.numOfSides)));
 	}
 	
 	public void drawBoundingCircles(PApplet marker){
